@@ -22,6 +22,7 @@ import unnamed.gsp_actuator_ui_layoutsactuator_gsp as ActuatorLayout
 class Application {
     static final Map MAPPINGS = ['/actuator/beans': [controller: 'actuatorDashboard', action: 'springBeans', view: 'beans']]
     static final List<Class> VIEWS = [BeansPage, ActuatorLayout]
+    static final List NOT_FOUND = [404, 'text/plain', 'Not found']
 
     /** application.properties, each value overridden by a -Dname=value. */
     static Map settings() {
@@ -52,7 +53,7 @@ class Application {
             return [200, BeansPage.CONTENT_TYPE, SitemeshTagLib.render(VIEWS, view, model)]
         }
         URL asset = path.startsWith('/assets/') ? Application.getResource(path) : null
-        asset ? [200, URLConnection.guessContentTypeFromName(path) ?: 'application/octet-stream', asset.bytes] : [404, 'text/plain', 'Not found']
+        asset ? [200, URLConnection.guessContentTypeFromName(path) ?: 'application/octet-stream', asset.bytes] : NOT_FOUND
     }
 
     static void main(String[] args) {
@@ -61,7 +62,7 @@ class Application {
         HttpServer server = HttpServer.create(new InetSocketAddress('localhost', settings['server.port'] as int), 0)
         server.createContext('/') { HttpExchange exchange ->
             String path = exchange.requestURI.normalize().path
-            def (status, type, body) = exchange.requestMethod == 'GET' ? get(context, settings, path) : [404, 'text/plain', 'Not found']
+            def (status, type, body) = exchange.requestMethod == 'GET' ? get(context, settings, path) : NOT_FOUND
             byte[] bytes = body instanceof byte[] ? body : body.getBytes('UTF-8')
             exchange.responseHeaders.set('Content-Type', type)
             exchange.sendResponseHeaders(status, bytes.length)

@@ -23,22 +23,18 @@ abstract class GroovyPage extends Script {
 
     abstract String getGroovyPageFileName()
 
-    PrintWriter getOut() {
-        new PrintWriter(new Writer() {
-            void write(char[] text, int offset, int length) { writers[-1].write(text, offset, length) }
-            void flush() {}
-            void close() {}
-        })
-    }
+    PrintWriter getOut() { toCurrentWriter { String text -> text } }
 
     /** Writes like getOut(), HTML-encoded when the page's EXPRESSION_CODEC is 'html'. */
     PrintWriter getExpressionOut() {
         boolean html = getClass().EXPRESSION_CODEC == 'html'
+        toCurrentWriter { String text -> html ? text.replaceAll(/[&<>"']/) { HTML[it] } : text }
+    }
+
+    /** A writer to the innermost open capture, or the page's output, passing text through codec. */
+    protected PrintWriter toCurrentWriter(Closure<String> codec) {
         new PrintWriter(new Writer() {
-            void write(char[] text, int offset, int length) {
-                String value = new String(text, offset, length)
-                writers[-1].write(html ? value.replaceAll(/[&<>"']/) { HTML[it] } : value)
-            }
+            void write(char[] text, int offset, int length) { writers[-1].write(codec(new String(text, offset, length))) }
             void flush() {}
             void close() {}
         })

@@ -14,7 +14,7 @@ class ApplicationTagLib {
 
     def link = { attrs, body ->
         Map shown = attrs.findAll { !(it.key in ['uri', 'controller', 'action', 'plugin']) }
-        out << "<a href=\"${href(attrs, controllerName)}\"${shown.collect { " $it.key=\"$it.value\"" }.join()}>${body()}</a>"
+        out << "<a href=\"${href(attrs, controllerName)}\"${attributes(shown)}>${body()}</a>"
     }
 
     def createLink = { attrs, body -> out << href(attrs, controllerName) }
@@ -22,6 +22,9 @@ class ApplicationTagLib {
     def layoutHead = { attrs, body -> out << layoutPage.head }
 
     def layoutBody = { attrs, body -> out << layoutPage.body }
+
+    /** Each of attrs as an HTML attribute, with a space before it. */
+    static String attributes(Map attrs) { attrs.collect { " $it.key=\"$it.value\"" }.join() }
 
     /** The uri, or /controller[/action], the current controller when none is named. */
     static String href(Map attrs, String controllerName) {

@@ -13,7 +13,7 @@ class SitemeshTagLib {
     def captureMeta = { attrs, body ->
         String closing = attrs.gsp_sm_xmlClosingForEmptyTag
         Map shown = attrs.findAll { it.key != 'gsp_sm_xmlClosingForEmptyTag' }
-        out << "<meta${shown.collect { " $it.key=\"$it.value\"" }.join()}${closing}>"
+        out << "<meta${ApplicationTagLib.attributes(shown)}${closing}>"
         if (attrs.name) sitemesh.meta[attrs.name] = attrs.content
     }
 
@@ -28,7 +28,7 @@ class SitemeshTagLib {
 
     def captureBody = { attrs, body ->
         sitemesh.body = body()
-        out << "<body${attrs.collect { " $it.key=\"$it.value\"" }.join()}>${sitemesh.body}</body>"
+        out << "<body${ApplicationTagLib.attributes(attrs)}>${sitemesh.body}</body>"
     }
 
     /**
