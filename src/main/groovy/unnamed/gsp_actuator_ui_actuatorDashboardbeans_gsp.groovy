@@ -22,7 +22,6 @@ class gsp_actuator_ui_actuatorDashboardbeans_gsp extends GroovyPage {
     String getGroovyPageFileName() { '/WEB-INF/grails-app/views/actuatorDashboard/beans.gsp' }
 
     def run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)

@@ -31,7 +31,6 @@ public static final String TAGLIB_CODEC = 'none'
 
 
 public def run() {
-	Writer out = getOut()
 	Writer expressionOut = getExpressionOut()
 		registerSitemeshPreprocessMode()
 		printHtmlPart(0)
